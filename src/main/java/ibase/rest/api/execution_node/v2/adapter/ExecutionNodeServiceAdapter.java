@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface ExecutionNodeServiceAdapter extends ServiceAdapter {
 
-    public List<ExecutionNode> getExecutionResources(java.lang.String algorithmId, java.lang.String versionId, List<String> platforms);
+    public List<ExecutionNode> getExecutionResources(String algorithmId, String versionId, List<String> platforms);
 
     /**
      * requirements is the raw text from the matchmaker form field, not yet parsed.
