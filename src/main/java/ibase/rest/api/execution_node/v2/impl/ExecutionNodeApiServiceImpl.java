@@ -34,10 +34,7 @@ public class ExecutionNodeApiServiceImpl extends ExecutionNodeApiService {
 
         Locale locale = ServiceUtil.getLocale(localeString);
 
-        ResourceBundle bundle = ResourceBundle.getBundle(RESOURCE_BUNDLE, locale,
-                getClass().getClassLoader());
-
-        return bundle;
+        return ResourceBundle.getBundle(RESOURCE_BUNDLE, locale, getClass().getClassLoader());
     }
 
     @Override
